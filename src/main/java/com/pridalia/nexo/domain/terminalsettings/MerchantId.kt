@@ -1,0 +1,5 @@
+package com.pridalia.nexo.domain.terminalsettings
+
+data class MerchantId(val value: String) {
+    val valueForAPI = value.trimStart('0')
+}

@@ -1,0 +1,28 @@
+package com.pridalia.nexo.network.converter.xml
+
+import com.pridalia.nexo.network.converter.xml.persister.XmlPersistentProvider
+import com.pridalia.nexo.network.converter.xml.persister.XmlToCompactModeConverter
+import java.io.ByteArrayOutputStream
+
+class XmlWriter(private val persisterProvider: XmlPersistentProvider) {
+
+    private val xmlToCompactModeConverter = XmlToCompactModeConverter()
+
+    fun <T> writePrettyXml(input: T, isDocument: Boolean = false): ByteArrayOutputStream {
+        // simplePersister is never null, so documentPersister, which adds the XML declaration, is
+        // used only when isDocument is true.
+        val persister = (if (isDocument) null else persisterProvider.simplePersister)
+            ?: persisterProvider.documentPersister
+        val out = ByteArrayOutputStream()
+        persister.write(input, out)
+        return out
+    }
+
+    /**
+     * Compacts the pretty output line by line.
+     */
+    fun <T> writeCompactXml(input: T, isDocument: Boolean = false): ByteArrayOutputStream {
+        val prettyXml = writePrettyXml(input, isDocument)
+        return xmlToCompactModeConverter.compact(prettyXml)
+    }
+}
