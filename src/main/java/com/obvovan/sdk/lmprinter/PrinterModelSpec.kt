@@ -14,7 +14,7 @@ class PrinterModelSpec @Throws(JSONException::class) constructor(val printerMode
 
     init {
         // The spec is parsed once here, and every getter reads this same object.
-        val specString = PrinterModelSpecImpl.getPrintSpecStaticSpec(printerModel.convertPrinterModel())
+        val specString = PrinterModelSpecImpl.getPrintSpecStaticSpec(convertPrinterModel(printerModel))
         _specJson = JSONObject(specString)
     }
 
