@@ -1,5 +1,6 @@
 package com.pridalia.nexo.platformtypes
 
+import com.pridalia.nexo.retailernetwork.factory.dateFormatter
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId

@@ -1,0 +1,3 @@
+package com.pridalia.nexo.domain.retailer
+
+data class RetailerRequestId(val value: String)

@@ -1,0 +1,3 @@
+package com.pridalia.nexo.domain.tms
+
+data class TmsId(val value: String)

@@ -1,0 +1,3 @@
+package com.pridalia.nexo.retailernetwork.model.common
+
+data class RetailerSaleId(val value: String)

@@ -1,0 +1,6 @@
+package com.pridalia.nexo.terminalsettings
+
+enum class ApplicationCurrentProcessStatus {
+    FREE,
+    BUSY
+}
