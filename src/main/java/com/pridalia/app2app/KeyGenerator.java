@@ -1,6 +1,6 @@
 package com.pridalia.app2app;
 
-import com.pridalia.nexo.domain.SectionB;
+import com.pridalia.nexo.common.SectionB;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -32,9 +32,9 @@ class KeyGenerator {
 
     public byte[] generateKey(byte[] keyGenerationInput) {
         final byte[] messageBytes = new byte[40];
-        System.arraycopy(SALT_PREFIX, 0, messageBytes, 0, 16);
+        System.arraycopy(SALT_PREFIX, 0, messageBytes, 0, SALT_PREFIX.length);
         System.arraycopy(keyGenerationInput, 0, messageBytes, 16, 8);
-        System.arraycopy(SectionB.VEC2, 0, messageBytes, 24, 16);
+        System.arraycopy(SectionB.VEC2, 0, messageBytes, 24, SectionB.VEC2.length);
         byte[] hash = sha256(messageBytes);
         int AES_PRACTICAL_KEY_BYTES = 16;
         byte[] aesTrimmed = Arrays.copyOfRange(hash, 0, AES_PRACTICAL_KEY_BYTES);

@@ -41,8 +41,8 @@ internal class AndroidApplicationPersistentStorage(private val context: Context)
         sharedPrefs.edit().putString(key, value).apply()
     }
 
-    override fun getByteArray(key: String): ByteArray {
-        val stringValue = getString(key)
+    override fun getByteArray(key: String): ByteArray? {
+        val stringValue = getString(key) ?: return null
         return Base64.decode(stringValue, Base64.DEFAULT)
     }
 

@@ -1,5 +1,5 @@
 package com.pridalia.nexo.common
 
 object SectionB {
-    val VEC2 = "".toByteArray()
+    @JvmField val VEC2 = "".toByteArray()
 }

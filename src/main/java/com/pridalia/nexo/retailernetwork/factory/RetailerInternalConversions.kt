@@ -54,7 +54,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * Prints one fraction-of-second digit and an offset with a colon, such as +01:00. A zero offset
  * prints +00:00, not Z.
  */
-private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.Sxxx")
+internal val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.Sxxx")
 
 internal fun RTRMessageHeader.toDomain(): RetailerMessageInfo =
     RetailerMessageInfo(this.messageClass.value, this.serviceId, this.saleId, this.poiId, this.deviceId)
@@ -116,13 +116,13 @@ internal fun RTRPaymentTransaction.toDomain(terminalCurrency: Currency): Retaile
             requestedAmount = Money(requestedAmount, terminalCurrency),
             cashbackAmount = amountsReq.cashBackAmount?.let { Money(it, terminalCurrency) },
             tipAmount = amountsReq.tipAmount?.let { Money(it, terminalCurrency) },
-            balanceAmount = amountsReq.paidAmount?.let { Money(it, terminalCurrency) }
+            paidAmount = amountsReq.paidAmount?.let { Money(it, terminalCurrency) }
         )
     } ?: RetailerTransactionData(
         requestedAmount = Money(BigDecimal.ZERO, terminalCurrency),
         cashbackAmount = null,
         tipAmount = null,
-        balanceAmount = Money(BigDecimal.ZERO, terminalCurrency)
+        paidAmount = Money(BigDecimal.ZERO, terminalCurrency)
     ))
 
 /**

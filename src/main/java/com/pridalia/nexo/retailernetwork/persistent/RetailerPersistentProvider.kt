@@ -131,7 +131,7 @@ import org.threeten.bp.LocalDateTime
  * Provides methods for reading and writing by the Persistent Library
  */
 
-internal class RetailerPersistentProvider {
+class RetailerPersistentProvider {
 
     /**
      * Every type with a custom JSON encoding must be registered here and given its matching XML

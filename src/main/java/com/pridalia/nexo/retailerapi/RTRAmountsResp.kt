@@ -1,0 +1,29 @@
+package com.pridalia.nexo.retailerapi
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+import org.simpleframework.xml.Attribute
+import org.simpleframework.xml.Root
+
+@Root(strict = false)
+data class RTRAmountsResp(
+    @SerializedName("AuthorizedAmount")
+    @field:Attribute(name = "AuthorizedAmount", required = true)
+    @param:Attribute(name = "AuthorizedAmount", required = true)
+    val authorizedAmount: BigDecimal,
+
+    @SerializedName("Currency")
+    @field:Attribute(name = "Currency", required = false)
+    @param:Attribute(name = "Currency", required = false)
+    val currency: String? = null,
+
+    @SerializedName("CashBackAmount")
+    @field:Attribute(name = "CashBackAmount", required = false)
+    @param:Attribute(name = "CashBackAmount", required = false)
+    val cashBackAmount: BigDecimal? = null,
+
+    @SerializedName("TipAmount")
+    @field:Attribute(name = "TipAmount", required = false)
+    @param:Attribute(name = "TipAmount", required = false)
+    val tipAmount: BigDecimal? = null
+)

@@ -1,0 +1,25 @@
+package com.pridalia.nexo.retailerapi
+
+enum class RTRErrorConditionType(val value: String) {
+    ABORTED("Aborted"),
+    BUSY("Busy"),
+    CANCEL("Cancel"),
+    DEVICEOUT("DeviceOut"),
+    INSERTEDCARD("InsertedCard"),
+    INPROGRESS("InProgress"),
+    LOGGEDOUT("LoggedOut"),
+    MESSAGEFORMAT("MessageFormat"),
+    NOTALLOWED("NotAllowed"),
+    NOTFOUND("NotFound"),
+    PAYMENTRESTRICTION("PaymentRestriction"),
+    REFUSAL("Refusal"),
+    UNAVAILABLEDEVICE("UnavailableDevice"),
+    UNAVAILABLESERVICE("UnavailableService"),
+    INVALIDCARD("InvalidCard"),
+    UNREACHABLEHOST("UnreachableHost"),
+    WRONGPIN("WrongPIN")
+}
+
+class RTRErrorConditionTypeTransformer : RTREnumTransformer<RTRErrorConditionType>(RTRErrorConditionType.values(), RTRErrorConditionType::value)
+
+class RTRErrorConditionTypeJsonTransformer : RTREnumJsonTransformer<RTRErrorConditionType>(RTRErrorConditionTypeTransformer())
