@@ -12,5 +12,4 @@ public class PJPaperSize {
     }
 
     public PaperSize getPaperSize() { return paperSize; }
-    public void setPaperSize(PaperSize paperSize) { this.paperSize = paperSize; }
 }

@@ -3,6 +3,7 @@ package pl.ixnevia.ilca.nowa.ak;
 import static org.junit.Assert.*;
 
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.Binder;
@@ -13,13 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaForegroundServiceTest {
 	static final String TYPE = "ILCA.Platforms.Android.Common.Services.ForegroundService.CaForegroundService, ILCA";
 
 	@Test
-	public void androidStartsServiceAndEachCallbackReachesItsPeer ()
+	public void androidStartsServiceAndEachCallbackReachesItsPeer () throws Exception
 	{
 		Map<String, Object[]> got = new HashMap<> ();
 		Binder binder = new Binder ();
@@ -28,6 +30,9 @@ public class CaForegroundServiceTest {
 			return method.equals ("n_onStartCommand") ? (Object) Service.START_REDELIVER_INTENT
 				: method.equals ("n_onBind") ? binder : null;
 		});
+		ServiceInfo declared = RuntimeEnvironment.getApplication ().getPackageManager ()
+			.getServiceInfo (new ComponentName (RuntimeEnvironment.getApplication (), CaForegroundService.class), 0);
+		assertFalse (declared.exported);
 		Intent intent = new Intent ("start");
 		CaForegroundService service = Robolectric.buildService (CaForegroundService.class, intent).create ().get ();
 		assertEquals (TYPE, TypeManager.peerOf (service).typeName);

@@ -2,6 +2,7 @@ package pl.ixnevia.ilca.nowa.ak;
 
 import static org.junit.Assert.*;
 
+import android.app.Application;
 import android.content.Intent;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.HashMap;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMsgServiceTest {
@@ -19,6 +21,9 @@ public class FirebaseMsgServiceTest {
 	@Test
 	public void firebaseDeliversTokenAndMessageToThePeer ()
 	{
+		Application app = RuntimeEnvironment.getApplication ();
+		assertEquals (FirebaseMsgService.class.getName (), app.getPackageManager ().resolveService (
+			new Intent ("com.google.firebase.MESSAGING_EVENT").setPackage (app.getPackageName ()), 0).serviceInfo.name);
 		Map<String, Object> got = new HashMap<> ();
 		TypeManager.setHandler (TYPE, (self, method, args) -> got.put (method, args[0]));
 		FirebaseMsgService service = Robolectric.buildService (FirebaseMsgService.class).create ().get ();
