@@ -2,6 +2,7 @@ package pl.ixnevia.ilca.nowa.ak;
 
 import static org.junit.Assert.*;
 
+import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -30,9 +31,8 @@ public class CaForegroundServiceTest {
 			return method.equals ("n_onStartCommand") ? (Object) Service.START_REDELIVER_INTENT
 				: method.equals ("n_onBind") ? binder : null;
 		});
-		ServiceInfo declared = RuntimeEnvironment.getApplication ().getPackageManager ()
-			.getServiceInfo (new ComponentName (RuntimeEnvironment.getApplication (), CaForegroundService.class), 0);
-		assertFalse (declared.exported);
+		Application app = RuntimeEnvironment.getApplication ();
+		assertFalse (app.getPackageManager ().getServiceInfo (new ComponentName (app, CaForegroundService.class), 0).exported);
 		Intent intent = new Intent ("start");
 		CaForegroundService service = Robolectric.buildService (CaForegroundService.class, intent).create ().get ();
 		assertEquals (TYPE, TypeManager.peerOf (service).typeName);
