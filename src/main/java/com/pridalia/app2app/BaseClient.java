@@ -19,6 +19,7 @@ import com.pridalia.nexo.retailerapi.RTRSaleToPOIRequest;
 import com.pridalia.nexo.retailerapi.RTRSaleToPOIResponse;
 import com.pridalia.nexo.retailerapi.RTRTransactionStatusRequest;
 import com.pridalia.nexo.retailernetwork.factory.RetailerRequestInfoFactory;
+import com.pridalia.nexo.retailernetwork.generator.RetailerRequestIdGenerator;
 import com.pridalia.nexo.retailernetwork.model.exception.RetailerParsingException;
 import com.pridalia.nexo.retailernetwork.persistent.RetailerPersistentProvider;
 import com.pridalia.nonretailerapi.ProvisionData;
@@ -33,7 +34,7 @@ public class BaseClient {
 
     protected PayloadTransformer payloadTransformer = new PayloadTransformer();
     protected RetailerPersistentProvider persistentProvider = new RetailerPersistentProvider();
-    protected RetailerRequestInfoFactory requestInfoFactory = new RetailerRequestInfoFactory(persistentProvider, null);
+    protected RetailerRequestInfoFactory requestInfoFactory = new RetailerRequestInfoFactory(persistentProvider, new RetailerRequestIdGenerator());
     protected Context context;
     protected byte[] sha256OfPackageSigningCertificate;
     protected AndroidApplicationPersistentStorage storage;
@@ -155,6 +156,7 @@ public class BaseClient {
             onProvisionResponse(provisionResponse);
         } catch (RetailerParsingException e) {
             e.printStackTrace();
+            onResponseError(MessageTypes.RETAILER_PARSE_ERROR);
         }
     }
 
@@ -168,6 +170,7 @@ public class BaseClient {
             setProvisionData(provisionData);
         } catch (RetailerParsingException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -191,6 +194,7 @@ public class BaseClient {
             rtrSaleToPOIResponse = persistentProvider.read(RTRSaleToPOIResponse.class, new StringReader(responseS));
         } catch (com.pridalia.nexo.retailernetwork.model.exception.RetailerParsingException e) {
             e.printStackTrace();
+            onResponseError(MessageTypes.RETAILER_PARSE_ERROR);
             return;
         }
 

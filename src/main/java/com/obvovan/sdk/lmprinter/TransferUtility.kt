@@ -525,8 +525,8 @@ internal fun convertCompressModeToMode9(compress: PrintImageSettings.CompressMod
 }
 
 /**
- * Gives the same results as the Best and Fast cases of convertPrintQualityAndResolution when
- * resolution is ignored.
+ * Gives the same results as the Best and Fast cases of convertPrintQualityAndResolution at Normal
+ * resolution.
  */
 internal fun convertPrintQuality(printQuality: PrintImageSettings.PrintQuality) = when (printQuality) {
     PrintImageSettings.PrintQuality.Best -> PrinterInfo.PrintQuality.NORMAL
@@ -540,14 +540,10 @@ internal fun convertPrintQualityAndResolution(
     printQuality: PrintImageSettings.PrintQuality,
     resolution: PrintImageSettings.Resolution
 ) = when {
-    // Branch order decides the result. High resolution wins whatever the quality. Normal
-    // resolution, or Best quality with any resolution except High, gives NORMAL, so Low with Best
-    // gives NORMAL.
+    // High and Low resolution win whatever the quality; at Normal resolution the quality decides.
     resolution == PrintImageSettings.Resolution.High -> PrinterInfo.PrintQuality.HIGH_RESOLUTION
-    resolution == PrintImageSettings.Resolution.Normal || printQuality == PrintImageSettings.PrintQuality.Best -> PrinterInfo.PrintQuality.NORMAL
-    // Reached only when resolution is neither High nor Normal and quality is not Best, so Low with
-    // Fast gives DOUBLE_SPEED.
-    resolution == PrintImageSettings.Resolution.Normal || printQuality == PrintImageSettings.PrintQuality.Fast -> PrinterInfo.PrintQuality.DOUBLE_SPEED
+    resolution == PrintImageSettings.Resolution.Normal && printQuality == PrintImageSettings.PrintQuality.Best -> PrinterInfo.PrintQuality.NORMAL
+    resolution == PrintImageSettings.Resolution.Normal && printQuality == PrintImageSettings.PrintQuality.Fast -> PrinterInfo.PrintQuality.DOUBLE_SPEED
     resolution == PrintImageSettings.Resolution.Low -> PrinterInfo.PrintQuality.LOW_RESOLUTION
     else -> null
 }

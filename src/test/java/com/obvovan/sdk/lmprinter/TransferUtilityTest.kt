@@ -99,9 +99,10 @@ class TransferUtilityTest {
     @Test
     fun printQualityAgainstResolution() {
         assertEquals(PrintQuality.HIGH_RESOLUTION, convertPrintQualityAndResolution(Fast, Resolution.High))
-        assertEquals(PrintQuality.NORMAL, convertPrintQualityAndResolution(Fast, Resolution.Normal))
-        assertEquals(PrintQuality.NORMAL, convertPrintQualityAndResolution(Best, Resolution.Low))
-        assertEquals(PrintQuality.DOUBLE_SPEED, convertPrintQualityAndResolution(Fast, Resolution.Low))
+        assertEquals(PrintQuality.NORMAL, convertPrintQualityAndResolution(Best, Resolution.Normal))
+        assertEquals(PrintQuality.DOUBLE_SPEED, convertPrintQualityAndResolution(Fast, Resolution.Normal))
+        assertEquals(PrintQuality.LOW_RESOLUTION, convertPrintQualityAndResolution(Best, Resolution.Low))
+        assertEquals(PrintQuality.LOW_RESOLUTION, convertPrintQualityAndResolution(Fast, Resolution.Low))
         assertEquals(listOf(PrintQuality.NORMAL, PrintQuality.DOUBLE_SPEED),
             listOf(convertPrintQuality(Best), convertPrintQuality(Fast)))
     }

@@ -13,7 +13,7 @@ import java.io.StringReader
 
 class RetailerRequestInfoFactory(
     private val retailerPersistentProvider: RetailerPersistentProvider,
-    private val idGenerator: RetailerRequestIdGenerator? = null
+    private val idGenerator: RetailerRequestIdGenerator = RetailerRequestIdGenerator()
 ) {
 
     private val jsonParser = JsonParser()
@@ -26,7 +26,7 @@ class RetailerRequestInfoFactory(
     fun create(rawRequest: String, retailerServerType: RetailerServerType): RetailerRequestInfo {
         val request = extractRequest(rawRequest, retailerServerType)
         // A new id on every call, so the same raw request parsed twice gets two different ids.
-        val requestId = RetailerRequestId(idGenerator!!.generate())
+        val requestId = RetailerRequestId(idGenerator.generate())
         val messageInfo = request.messageHeader.toDomain()
         val requestBody = getRequestBody(request)
         return RetailerRequestInfo(

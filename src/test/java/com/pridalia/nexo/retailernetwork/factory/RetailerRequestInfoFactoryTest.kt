@@ -40,6 +40,7 @@ class RetailerRequestInfoFactoryTest {
         assertNotEquals(info.requestId, tcp(PAYMENT).requestId)
         assertEquals(RetailerMessageInfo("Service", "7", "S", "P", null), info.requestInfo)
         assertTrue(info.request is RTRPaymentRequest)
+        assertTrue(RetailerRequestInfoFactory(RetailerPersistentProvider()).create(saleToPoi(PAYMENT), TCP).request is RTRPaymentRequest)
     }
 
     @Test
