@@ -107,8 +107,7 @@ public class BaseClient {
         return sendMessage(requestStr.getBytes());
     }
 
-    public int sendMessage(byte[] requestStr) {
-        byte[] requestToSend;
+    public int sendMessage(byte[] request) {
         if (!authorizationManager.isAuthorized()) {
             return ErrorCodes.NOT_AUTHORIZED;
         }
@@ -122,7 +121,7 @@ public class BaseClient {
             return ErrorCodes.MISSING_SHA256;
         }
 
-        requestToSend = payloadTransformer.createPayload(requestStr, apiKey);
+        byte[] requestToSend = payloadTransformer.createPayload(request, apiKey);
 
         return sendPayload(requestToSend, false);
     }
@@ -179,20 +178,19 @@ public class BaseClient {
     }
 
     protected String onResponse(byte[] response) {
-        byte[] responseAsBytes;
         byte[] apiKey = authorizationManager.getApiKey();
-        responseAsBytes = payloadTransformer.retrieveMessage(response, apiKey);
+        byte[] responseAsBytes = payloadTransformer.retrieveMessage(response, apiKey);
         String decryptedResponse = new String(responseAsBytes);
         onResponse(decryptedResponse);
         return decryptedResponse;
     }
 
-    protected void onResponse(String responseS) {
+    protected void onResponse(String responseStr) {
 
         RTRSaleToPOIResponse rtrSaleToPOIResponse;
         try {
-            rtrSaleToPOIResponse = persistentProvider.read(RTRSaleToPOIResponse.class, new StringReader(responseS));
-        } catch (com.pridalia.nexo.retailernetwork.model.exception.RetailerParsingException e) {
+            rtrSaleToPOIResponse = persistentProvider.read(RTRSaleToPOIResponse.class, new StringReader(responseStr));
+        } catch (RetailerParsingException e) {
             e.printStackTrace();
             onResponseError(MessageTypes.RETAILER_PARSE_ERROR);
             return;
@@ -221,17 +219,15 @@ public class BaseClient {
     }
 
     protected int sendPayload(byte[] payload, boolean isProvision) {
-        String a2a = context.getString(R.string.action_a2a);
-
-        Intent intentToSend = new Intent(a2a);
+        Intent intentToSend = new Intent(context.getString(R.string.action_a2a));
         intentToSend.putExtra(isProvision ? IntentExtras.PROVISION_PAYLOAD : IntentExtras.PAYLOAD, payload);
         intentToSend.putExtra(IntentExtras.CLIENT_PACKAGE, context.getPackageName());
         intentToSend.putExtra(IntentExtras.SHA256, sha256OfPackageSigningCertificate);
 
         int error = ErrorCodes.CONNECTION_ERROR;
-        String currentPackageName = findTargetPackage(intentToSend);
-        if (currentPackageName != null) {
-            intentToSend.setPackage(currentPackageName);
+        String targetPackageName = findTargetPackage(intentToSend);
+        if (targetPackageName != null) {
+            intentToSend.setPackage(targetPackageName);
             intentToSend.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intentToSend);
             error = ErrorCodes.OK;
@@ -283,9 +279,9 @@ public class BaseClient {
     }
 
     protected String findTargetPackage(Intent intent) {
-        List<ResolveInfo> excludeBindableServices = context.getPackageManager().queryIntentActivities(intent, 0);
-        if (excludeBindableServices.size() == 1) {
-            ActivityInfo activityInfo = excludeBindableServices.get(0).activityInfo;
+        List<ResolveInfo> resolveInfoList = context.getPackageManager().queryIntentActivities(intent, 0);
+        if (resolveInfoList.size() == 1) {
+            ActivityInfo activityInfo = resolveInfoList.get(0).activityInfo;
             if (activityInfo != null) {
                 return activityInfo.packageName;
             }

@@ -19,6 +19,7 @@ import com.pridalia.nexo.retailerapi.RTRSaleData
 import com.pridalia.nexo.retailerapi.RTRSaleToAcquirerData
 import com.pridalia.nexo.retailerapi.RTRSaleToIssuerData
 import com.pridalia.nexo.retailerapi.RTRSaleTransactionID
+import com.pridalia.nexo.retailerapi.RTRSponsoredMerchant
 import com.pridalia.nexo.retailerapi.RTRTransactionStatusRequest
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZonedDateTime
@@ -171,4 +172,19 @@ open class Client(context: Context, sha256OfPackageSigningCertificate: ByteArray
             )
         )
     }
+}
+
+/**
+ * Returns null, not an empty list, when no data is given. Otherwise it returns exactly one entry,
+ * copied field for field, and the address may be null.
+ */
+internal fun getSponsoredMerchantList(sponsoredMerchantData: SponsoredMerchantModel?): List<RTRSponsoredMerchant>? {
+    if (sponsoredMerchantData != null) return listOf(RTRSponsoredMerchant(
+        MerchantName = sponsoredMerchantData.merchantName,
+        MerchantCountry = sponsoredMerchantData.merchantCountry,
+        MerchantCategoryCode = sponsoredMerchantData.merchantCategoryCode,
+        RegistrationId = sponsoredMerchantData.registrationId,
+        MerchantAddress = sponsoredMerchantData.merchantAddress,
+    ))
+    return null
 }

@@ -37,8 +37,7 @@ class KeyGenerator {
         System.arraycopy(SectionB.VEC2, 0, messageBytes, 24, SectionB.VEC2.length);
         byte[] hash = sha256(messageBytes);
         int AES_PRACTICAL_KEY_BYTES = 16;
-        byte[] aesTrimmed = Arrays.copyOfRange(hash, 0, AES_PRACTICAL_KEY_BYTES);
-        return aesTrimmed;
+        return Arrays.copyOfRange(hash, 0, AES_PRACTICAL_KEY_BYTES);
     }
 
     private byte[] sha256(byte[] message) {
