@@ -10,9 +10,8 @@ import org.simpleframework.xml.Root
 @Root(name = "ProvisionStatusRequest")
 data class ProvisionStatusRequest(
 
-    // Serialized as the "Timestamp" element.
     @SerializedName("Timestamp")
     @field:Element(name = "Timestamp", required = false)
     @param:Element(name = "Timestamp", required = false)
-    val technicalUserName: String? = null
+    val timestamp: String? = null
 )

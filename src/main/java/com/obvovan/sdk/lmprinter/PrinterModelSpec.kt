@@ -10,12 +10,12 @@ import org.json.JSONObject
  */
 class PrinterModelSpec @Throws(JSONException::class) constructor(val printerModel: PrinterModel) {
 
-    private val _specJson: JSONObject
+    private val specJson: JSONObject
 
     init {
         // The spec is parsed once here, and every getter reads this same object.
         val specString = PrinterModelSpecImpl.getPrintSpecStaticSpec(convertPrinterModel(printerModel))
-        _specJson = JSONObject(specString)
+        specJson = JSONObject(specString)
     }
 
     /**
@@ -33,7 +33,7 @@ class PrinterModelSpec @Throws(JSONException::class) constructor(val printerMode
     // Falls back to 0.0 when the key is missing or not numeric
     fun getDoubleValue(key: String): Double {
         return try {
-            _specJson.getDouble(key)
+            specJson.getDouble(key)
         } catch (e: JSONException) {
             0.0
         }

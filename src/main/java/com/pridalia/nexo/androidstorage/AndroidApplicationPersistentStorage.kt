@@ -17,7 +17,6 @@ internal class AndroidApplicationPersistentStorage(private val context: Context)
     }
 
     override fun getInt(key: String): Int? {
-        val sharedPrefs = sharedPrefs
         return sharedPrefs.getIntOrNull(key)
     }
 

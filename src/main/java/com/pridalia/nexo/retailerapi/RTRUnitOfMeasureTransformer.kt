@@ -12,8 +12,7 @@ class RTRUnitOfMeasureTransformer: Transform<RTRUnitOfMeasure?> {
             return value.value
         }
 
-        // Reached only when value is null, so this always yields an empty string.
-        return value?.name ?: ""
+        return ""
     }
 
     @Throws(Exception::class)

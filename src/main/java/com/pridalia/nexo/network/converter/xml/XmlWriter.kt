@@ -9,10 +9,8 @@ class XmlWriter(private val persisterProvider: XmlPersistentProvider) {
     private val xmlToCompactModeConverter = XmlToCompactModeConverter()
 
     fun <T> writePrettyXml(input: T, isDocument: Boolean = false): ByteArrayOutputStream {
-        // simplePersister is never null, so documentPersister, which adds the XML declaration, is
-        // used only when isDocument is true.
-        val persister = (if (isDocument) null else persisterProvider.simplePersister)
-            ?: persisterProvider.documentPersister
+        // documentPersister adds the XML declaration.
+        val persister = if (isDocument) persisterProvider.documentPersister else persisterProvider.simplePersister
         val out = ByteArrayOutputStream()
         persister.write(input, out)
         return out
