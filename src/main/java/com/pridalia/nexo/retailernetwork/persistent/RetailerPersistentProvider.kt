@@ -122,7 +122,6 @@ import com.google.gson.GsonBuilder
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.Reader
-import kotlin.text.Charsets
 import org.simpleframework.xml.core.Persister
 import org.simpleframework.xml.transform.RegistryMatcher
 import org.threeten.bp.LocalDateTime

@@ -1,8 +1,6 @@
 package com.pridalia.nexo.retailernetwork.model.common.cancellation
 
-import kotlin.jvm.JvmStatic
-
-enum class RetailerCancellationReason constructor(private val value: String) {
+enum class RetailerCancellationReason(private val value: String) {
     CUSTCANCEL("CustCancel"),
     MERCHANTCANCEL("MerchantCancel"),
     MALFUNCTION("Malfunction"),

@@ -1,7 +1,5 @@
 package com.pridalia.nexo.retailernetwork.model.common.reconciliation
 
-import kotlin.jvm.JvmStatic
-
 /**
  * Defines the type of reconciliation which shall be executed on POI devices
  */
